@@ -1,0 +1,36 @@
+package com.lanrotra.upb.view.dialog;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.lanrotra.upb.R;
+
+public class TuihuiDialog$$ViewBinder<T extends TuihuiDialog> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'");
+    target.tvContent = finder.castView(view, R.id.tv_content, "field 'tvContent'");
+    view = finder.findRequiredView(source, R.id.tv_cancle, "method 'onCancle'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onCancle();
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_comfirm, "method 'onComfirm'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onComfirm();
+      }
+    });
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.tvContent = null;
+  }
+}
