@@ -94,9 +94,9 @@ public class UserGuiderActivity extends AbstractActivity {
             // Only the last page shows and wires the button.
             if (position == getCount() - 1) {
                 tv_tiyan.setVisibility(View.VISIBLE);
-                tv_tiyan.setOnTouchListener(new View.OnTouchListener() {
+                tv_tiyan.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public boolean onTouch(View v, MotionEvent event) {
+                    public void onClick(View v) {
                         int versionCode = VersionlibManager.getAppVersionCode(UserGuiderActivity.this);
                         // Stored under "version" in the default preferences. commit() writes
                         // synchronously before navigating away.
@@ -104,7 +104,6 @@ public class UserGuiderActivity extends AbstractActivity {
                                 .edit().putInt("version", versionCode).commit();
                         MainActivity.display(UserGuiderActivity.this);
                         finish();
-                        return false;
                     }
                 });
 

@@ -199,6 +199,7 @@ public class HomeFragment extends NativeFragment {
                         }
                     }
                     changeApi(resp.getList().get(area_pos));
+                    return;
                 } else {
                     // The stored area is replaced by the server's copy with the same name, keeping
                     // the user's isFirst choice.

@@ -17,7 +17,7 @@ public class JumpWXUtil {
         WXLaunchMiniProgram.Req req  =  new  WXLaunchMiniProgram.Req();
         req.userName  =  "YOUR_MINI_PROGRAM_ID"; // 填小程序原始id
         req.path  =  "/szzw-life/pages/shenghuo/web-view/web-view?url=https://train.example/h5/&isToken=1&isOpenId=1"; ////拉起小程序页面的可带参路径，不填默认拉起小程序首页
-        req.miniprogramType  =  WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE; // 可选打开 体验版，和 开发版
+        req.miniprogramType  =  WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE; // 可选打开 体验版，和 开发版
         wxAPI.sendReq(req);
     }
 }

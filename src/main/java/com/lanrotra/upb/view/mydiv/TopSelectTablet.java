@@ -75,6 +75,7 @@ public class TopSelectTablet extends RelativeLayout implements View.OnClickListe
     public void refreshDate()
     {
         areaItem = SharedPreferencesUtil.getAreaItem(context);
+        if (areaItem == null) return; // no area chosen yet (first run before the area list arrives)
         tab01.setText(areaItem.getEduTabName());
         tab02.setText(areaItem.getSportTabName());
         tab03.setText(areaItem.getWglTabName());

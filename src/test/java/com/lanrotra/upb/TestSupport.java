@@ -1,0 +1,68 @@
+package com.lanrotra.upb;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.lanrotra.upb.api.UserApi;
+import com.lanrotra.upb.net.NSCallback;
+import com.lanrotra.upb.utils.SharedPreferencesUtil;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import upbserver.UpbServer;
+
+/**
+ * Starts the stub server once per JVM and points the app at it (system property upb.server).
+ */
+public final class TestSupport {
+    private static UpbServer server;
+
+    public static UpbServer startServer() {
+        if (server == null) {
+            server = UpbServer.start(0);
+        }
+        server.reset();
+        System.setProperty("upb.server", "http://127.0.0.1:" + server.getPort());
+        return server;
+    }
+
+    public static UpbServer server() {
+        return server;
+    }
+
+    /** Runs the main looper until cond holds (10 s at most). */
+    public static void await(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("condition not met in 10 s");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in through the app's own call and stores the token as LoginActivity does. */
+    public static String login(String phone, String pwd) {
+        final AtomicReference<String> token = new AtomicReference<>();
+        UserApi.login_phone(phone, pwd, new NSCallback<String>(UPBApplication.getInstance(), String.class) {
+            @Override
+            public void onSuccess(String resp) {
+                token.set(resp);
+            }
+        });
+        await(() -> token.get() != null);
+        assertNotNull(token.get());
+        SharedPreferencesUtil.setString(UPBApplication.getInstance(), "key_token", token.get());
+        return token.get();
+    }
+}
