@@ -10,9 +10,12 @@ import com.lanrotra.upb.api.UserApi;
 import com.lanrotra.upb.net.NSCallback;
 import com.lanrotra.upb.utils.SharedPreferencesUtil;
 
+import org.robolectric.util.ReflectionHelpers;
+
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import upbserver.UpbServer;
 
 /**
@@ -26,6 +29,9 @@ public final class TestSupport {
             server = UpbServer.start(0);
         }
         server.reset();
+        // ButterKnife's click debounce is one static flag, re-armed by a post to the main looper;
+        // a test that ends right after a click would leave the next test's clicks dead.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         System.setProperty("upb.server", "http://127.0.0.1:" + server.getPort());
         return server;
     }

@@ -21,6 +21,7 @@ import com.lanrotra.upb.model.AreaItem;
 import com.lanrotra.upb.model.InsItem;
 import com.lanrotra.upb.utils.SharedPreferencesUtil;
 
+
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import org.junit.Before;

@@ -32,6 +32,7 @@ import com.lanrotra.upb.net.NSCallback;
 import com.lanrotra.upb.utils.SharedPreferencesUtil;
 import com.lanrotra.upb.utils.VersionlibManager;
 
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
