@@ -10,6 +10,7 @@ import com.lanrotra.upb.api.UserApi;
 import com.lanrotra.upb.net.NSCallback;
 import com.lanrotra.upb.utils.SharedPreferencesUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -32,6 +33,8 @@ public final class TestSupport {
         // ButterKnife's click debounce is one static flag, re-armed by a post to the main looper;
         // a test that ends right after a click would leave the next test's clicks dead.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // A fresh EventBus: screens of earlier tests are never destroyed and stay subscribed.
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         System.setProperty("upb.server", "http://127.0.0.1:" + server.getPort());
         return server;
     }
