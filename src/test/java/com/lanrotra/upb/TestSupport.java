@@ -9,8 +9,10 @@ import android.os.Looper;
 import com.lanrotra.upb.api.UserApi;
 import com.lanrotra.upb.net.NSCallback;
 import com.lanrotra.upb.utils.SharedPreferencesUtil;
+import com.lanrotra.upb.view.dialog.UpdateDialog;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -57,6 +59,13 @@ public final class TestSupport {
                 throw new RuntimeException(e);
             }
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The server offers an update at every start of MainActivity: put it off, as a user would. */
+    public static void putOffUpdate() {
+        await(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancle).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

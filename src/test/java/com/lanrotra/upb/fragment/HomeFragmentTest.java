@@ -83,6 +83,7 @@ public class HomeFragmentTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
         TestSupport.await(() -> home.adapter2.getItemCount() == 20);
+        TestSupport.putOffUpdate();
         frame();
         return home;
     }

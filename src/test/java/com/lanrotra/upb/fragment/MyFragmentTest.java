@@ -35,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import com.lanrotra.upb.view.dialog.UpdateDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -57,9 +56,7 @@ public class MyFragmentTest {
                 .putInt("version", VersionlibManager.getAppVersionCode(app)).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> SharedPreferencesUtil.getAreaItem(app) != null);
-        // The server offers an update at every start: put it off, as a user would.
-        await(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancle));
+        TestSupport.putOffUpdate();
         main.findViewById(R.id.lay_item_3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View tab = null;
