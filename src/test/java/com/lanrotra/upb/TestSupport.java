@@ -10,15 +10,18 @@ import com.lanrotra.upb.api.UserApi;
 import com.lanrotra.upb.net.NSCallback;
 import com.lanrotra.upb.utils.SharedPreferencesUtil;
 import com.lanrotra.upb.view.dialog.UpdateDialog;
+import com.lib.net.OkHttpClientMr;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.Dispatcher;
 import upbserver.UpbServer;
 
 /**
@@ -31,6 +34,13 @@ public final class TestSupport {
         if (server == null) {
             server = UpbServer.start(0);
         }
+        // Calls an earlier test left running end first and their answers are dropped: against the
+        // reset server they would sign this test out or write into its settings.
+        long end = System.currentTimeMillis() + 10000;
+        while (!callsDone() && System.currentTimeMillis() < end) {
+            sleep();
+        }
+        ((ShadowPausedMessageQueue) shadowOf(Looper.getMainLooper().getQueue())).reset();
         server.reset();
         // ButterKnife's click debounce is one static flag, re-armed by a post to the main looper;
         // a test that ends right after a click would leave the next test's clicks dead.
@@ -53,13 +63,27 @@ public final class TestSupport {
                 fail("condition not met in 10 s");
             }
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            sleep();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until every call made so far, and every call its answer makes, has been answered and handled. */
+    public static void settle() {
+        await(() -> callsDone() && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    private static boolean callsDone() {
+        Dispatcher calls = OkHttpClientMr.getInstance().getClient().dispatcher();
+        return calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0;
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** The server offers an update at every start of MainActivity: put it off, as a user would. */

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.lanrotra.upb.utils.VersionlibManager;
 import com.lanrotra.upb.view.dialog.UpdateDialog;
-import com.lib.net.OkHttpClientMr;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,8 +27,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.concurrent.atomic.AtomicReference;
-
-import okhttp3.Dispatcher;
 
 /** The update check MainActivity makes at start, against the stub server's update data (version 2). */
 @RunWith(RobolectricTestRunner.class)
@@ -74,8 +71,7 @@ public class UpdateTest {
     public void sameVersionShowsNoDialog() {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 2;
         start();
-        Dispatcher calls = OkHttpClientMr.getInstance().getClient().dispatcher();
-        TestSupport.await(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+        TestSupport.settle();
         assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
     }
 }

@@ -82,7 +82,7 @@ public class HomeFragmentTest {
     private HomeFragment start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        TestSupport.await(() -> home.adapter2.getItemCount() == 20);
+        TestSupport.settle(); // the area, its categories and its first page
         TestSupport.putOffUpdate();
         frame();
         return home;
@@ -95,7 +95,11 @@ public class HomeFragmentTest {
 
     private static View row(HomeFragment home, int pos) {
         home.newsRecyclerview.scrollToPosition(pos);
-        frame();
+        // A page that comes in as the list scrolls (load-more) is laid out a frame later.
+        TestSupport.await(() -> {
+            frame();
+            return home.newsRecyclerview.findViewHolderForAdapterPosition(pos) != null;
+        });
         return home.newsRecyclerview.findViewHolderForAdapterPosition(pos).itemView;
     }
 

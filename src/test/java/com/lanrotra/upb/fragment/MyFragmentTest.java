@@ -24,7 +24,6 @@ import com.lanrotra.upb.api.UserApi;
 import com.lanrotra.upb.event.UpdateXKEvent;
 import com.lanrotra.upb.model.User;
 import com.lanrotra.upb.net.NSCallback;
-import com.lanrotra.upb.utils.SharedPreferencesUtil;
 import com.lanrotra.upb.utils.VersionlibManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -55,7 +54,7 @@ public class MyFragmentTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putInt("version", VersionlibManager.getAppVersionCode(app)).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> SharedPreferencesUtil.getAreaItem(app) != null);
+        TestSupport.settle(); // the area, and for a signed-in user its token
         TestSupport.putOffUpdate();
         main.findViewById(R.id.lay_item_3).performClick();
         shadowOf(Looper.getMainLooper()).idle();

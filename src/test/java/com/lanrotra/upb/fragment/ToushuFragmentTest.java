@@ -19,7 +19,6 @@ import com.lanrotra.upb.TestSupport;
 import com.lanrotra.upb.activity.LoginActivity;
 import com.lanrotra.upb.activity.WebSiteActivity;
 import com.lanrotra.upb.event.ToushuEvent;
-import com.lanrotra.upb.utils.SharedPreferencesUtil;
 import com.lanrotra.upb.utils.VersionlibManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -56,7 +55,7 @@ public class ToushuFragmentTest {
                 .putInt("version", VersionlibManager.getAppVersionCode(app)).commit();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        if (awaitArea) TestSupport.await(() -> SharedPreferencesUtil.getAreaItem(app) != null);
+        if (awaitArea) TestSupport.settle();
         main.findViewById(R.id.lay_item_2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
