@@ -62,6 +62,8 @@ public class MainActivity extends AbstractActivity implements BottomTableItemCli
     public static void display(Context context, int tab) {
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra(EXTRA_TAB, tab);
+        // The only screen of its task: a stale screen under it (账号安全) would show on Back.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }
 
@@ -80,7 +82,7 @@ public class MainActivity extends AbstractActivity implements BottomTableItemCli
         bottomTablet.setListener(this);
         int tab = getIntent().getIntExtra(EXTRA_TAB, 0);
         showTab(tab);
-        bottomTablet.setItemSelected(tab, true);
+        bottomTablet.setSelected(tab);
         EventBus.getDefault().register(this);
         locate();
         checkUpdate();

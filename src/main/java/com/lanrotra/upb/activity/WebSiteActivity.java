@@ -12,6 +12,7 @@ import com.lanrotra.upb.api.UserApi;
 import com.lanrotra.upb.ghPay.JHPayUtil;
 import com.lanrotra.upb.ghPay.NHPayUtil;
 import com.lanrotra.upb.ghPay.ZHPayUtil;
+import com.lanrotra.upb.model.User;
 import com.lanrotra.upb.net.NSCallback;
 import com.lanrotra.upb.utils.AddressUtil;
 import com.lanrotra.upb.utils.JumpWXUtil;
@@ -139,7 +140,18 @@ public class WebSiteActivity extends CommonActivity {
         callJs(callback, new Gson().toJson(SharedPreferencesUtil.getToken()));
     }
 
-    private void answerBaseInfo(String callback) {
+    private void answerBaseInfo(final String callback) {
+        // Just logged in, no user cached yet: load and store it as MyFragment does, then answer.
+        if (SharedPreferencesUtil.isLogin(this) && SharedPreferencesUtil.getUser(this) == null) {
+            UserApi.getUserInfo(new NSCallback.NSTokenCallback<User>(this, User.class) {
+                @Override
+                public void onSuccess(User user) {
+                    SharedPreferencesUtil.setUser(mActivity, user);
+                    answerBaseInfo(callback);
+                }
+            });
+            return;
+        }
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("token", SharedPreferencesUtil.getToken());
         info.put("user", SharedPreferencesUtil.getUser(this));

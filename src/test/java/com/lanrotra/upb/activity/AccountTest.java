@@ -13,6 +13,10 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lanrotra.upb.MainActivity;
@@ -34,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 
 /** Sign-in, registration, passwords, phone, avatar, cancellation and login expiry against the stub server. */
@@ -252,6 +257,24 @@ public class AccountTest {
         LoginActivity login = loginByPassword("wangwu", "Test@9999");
         awaitToast("账号或密码错误");
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void titleBarBackArrowGoesBackBesideTheRightButton() {
+        LogoutWebSiteActivity a = Robolectric.buildActivity(LogoutWebSiteActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // laid out
+        View back = a.findViewById(R.id.back);
+        assertTrue(a.findViewById(R.id.next).getLeft() >= back.getRight());
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        float x = at[0] + back.getWidth() / 2f, y = at[1] + back.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View window = a.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.isFinishing());
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
     @Test

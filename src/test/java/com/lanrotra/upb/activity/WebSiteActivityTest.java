@@ -83,8 +83,12 @@ public class WebSiteActivityTest {
         });
         TestSupport.login("13800000001", "Test@1234");
         controller.pause().resume();
-        String script = shadowOf(webView()).getLastEvaluatedJavascript();
+        // The answer carries the user, loaded after this login.
+        ShadowWebView web = shadowOf(webView());
+        TestSupport.await(() -> web.getLastEvaluatedJavascript().startsWith("onInfo("));
+        String script = web.getLastEvaluatedJavascript();
         assertTrue(script, script.startsWith("onInfo({\"token\":\"" + SharedPreferencesUtil.getToken() + "\""));
+        assertTrue(script, script.contains("\"userAccount\":\"zhangsan\""));
     }
 
     @Test
