@@ -23,6 +23,7 @@ import com.lanrotra.upb.activity.UserGuiderActivity;
 import com.lanrotra.upb.event.GetLocEvent;
 import com.lanrotra.upb.event.TabChangedEvent;
 import com.lanrotra.upb.fragment.HomeFragment;
+import com.lanrotra.upb.fragment.MoreFragment;
 import com.lanrotra.upb.fragment.MyFragment;
 import com.lanrotra.upb.fragment.ToushuFragment;
 import com.lanrotra.upb.net.FileDownloadCallback;
@@ -46,13 +47,13 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * 首页：底部导航切换 首页 / 投诉 / 我的
+ * 首页：底部导航切换 首页 / 投诉 / 我的 / 更多
  */
 public class MainActivity extends AbstractActivity implements BottomTableItemClick {
     private static final String EXTRA_TAB = "tab";
 
     private BottomTablet bottomTablet;
-    private Fragment[] fragments = new Fragment[3];
+    private Fragment[] fragments = new Fragment[4];
     private int current = -1;
 
     public static void display(Context context) {
@@ -210,7 +211,8 @@ public class MainActivity extends AbstractActivity implements BottomTableItemCli
             transaction.hide(fragments[current]);
         }
         if (fragments[index] == null) {
-            fragments[index] = index == 0 ? new HomeFragment() : index == 1 ? new ToushuFragment() : new MyFragment();
+            fragments[index] = index == 0 ? new HomeFragment() : index == 1 ? new ToushuFragment()
+                    : index == 2 ? new MyFragment() : new MoreFragment();
             transaction.add(R.id.fl_content, fragments[index]);
         } else {
             transaction.show(fragments[index]);

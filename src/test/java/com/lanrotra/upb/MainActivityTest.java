@@ -10,9 +10,13 @@ import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.lanrotra.upb.activity.JGListActivity;
+import com.lanrotra.upb.activity.NewsListActivity;
 import com.lanrotra.upb.activity.UserGuiderActivity;
+import com.lanrotra.upb.api.UserApi;
 import com.lanrotra.upb.event.TabChangedEvent;
 import com.lanrotra.upb.fragment.HomeFragment;
+import com.lanrotra.upb.fragment.MoreFragment;
 import com.lanrotra.upb.fragment.MyFragment;
 import com.lanrotra.upb.fragment.ToushuFragment;
 import com.lanrotra.upb.utils.VersionlibManager;
@@ -73,6 +77,25 @@ public class MainActivityTest {
 
         Intent tab2 = new Intent(main, MainActivity.class).putExtra("tab", 2);
         assertTrue(visible(Robolectric.buildActivity(MainActivity.class, tab2).setup().get(), MyFragment.class));
+    }
+
+    @Test
+    public void fourthTabOpensNewsAndInstitutionLists() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("version", VersionlibManager.getAppVersionCode(RuntimeEnvironment.getApplication())).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.lay_item_4).performClick();
+        assertTrue(visible(main, MoreFragment.class));
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+
+        main.findViewById(R.id.ll_tzgg).performClick();
+        Intent news = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewsListActivity.class.getName(), news.getComponent().getClassName());
+        assertEquals(UserApi.News_TZGG, news.getStringExtra("newsType"));
+        main.findViewById(R.id.ll_black).performClick();
+        Intent black = shadowOf(main).getNextStartedActivity();
+        assertEquals(JGListActivity.class.getName(), black.getComponent().getClassName());
+        assertEquals(UserApi.Type_Black, black.getStringExtra("type"));
     }
 
     private static boolean visible(MainActivity main, Class<?> type) {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 public class NewsListActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    /** The screen the lists and the detail are opened from (they have no caller yet). */
+    /** The screen the lists and the detail are opened from. */
     private Activity host;
 
     @Before

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
@@ -31,6 +32,7 @@ import com.lanrotra.upb.model.InsResp;
 import com.lanrotra.upb.net.NSCallback;
 import com.lanrotra.upb.utils.SharedPreferencesUtil;
 import com.lanrotra.upb.utils.VersionlibManager;
+import com.lanrotra.upb.view.dialog.AppCommitDialog;
 
 
 import org.junit.Before;
@@ -185,6 +187,24 @@ public class HomeFragmentTest {
         assertEquals(0, home.adapter2.getItemCount());
         assertEquals(1, SharedPreferencesUtil.getAreaItem(app).getIsFirst());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void parkAreaWithoutSportAsksFirstAndKeepsTheArea() {
+        HomeFragment home = start();
+        home.tvLoc.performClick();
+        frame();
+        RecyclerView grid = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recy);
+        grid.scrollToPosition(4);
+        frame();
+        grid.findViewHolderForAdapterPosition(4).itemView.performClick(); // 工业园区 (320571): no sport service
+
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask instanceof AppCommitDialog && ask.isShowing());
+        ask.findViewById(R.id.tv_cancle).performClick();
+        TestSupport.settle();
+        assertEquals("高新区", home.tvLoc.getText().toString());
+        assertEquals("320505", SharedPreferencesUtil.getAreaItem(app).getAreaId());
     }
 
     @Test
