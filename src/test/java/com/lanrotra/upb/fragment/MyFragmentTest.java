@@ -57,7 +57,7 @@ public class MyFragmentTest {
         TestSupport.settle(); // the area, and for a signed-in user its token
         TestSupport.putOffUpdate();
         main.findViewById(R.id.lay_item_3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.settle(); // the tab's own loads
         View tab = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyFragment) tab = f.getView();
@@ -94,8 +94,9 @@ public class MyFragmentTest {
         TestSupport.login("13800000001", "Test@1234");
         tab = openTab(app);
         tap(tab.findViewById(R.id.tv02));
+        TestSupport.settle(); // the new token and every reload it makes
         // Only a card loaded under the sport service shows the make-up tag.
-        await(() -> tab.findViewById(R.id.tv_bk).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.tv_bk).getVisibility());
         awaitCard("启航培训学校", "3");
     }
 
