@@ -12,7 +12,7 @@
  * All data comes from stubs/upb-data.json (read at start and on reset(), relative to the working
  * directory) and from what earlier requests changed: accounts, tokens, SMS codes, collects, the
  * lesson-confirmation cards, uploads and view counts live in memory until reset().
- * Paths: a leading "/mobile" is stripped and "//" collapsed, so the app's fixed hosts all fit.
+ * Paths: a leading "/mobile" is stripped, so the app's fixed hosts all fit.
  * Run alone: java -cp <classes>:<gson.jar> upbserver.UpbServer [port, default 8765].
  */
 package upbserver;
@@ -188,7 +188,7 @@ public class UpbServer {
 
     private static Req parse(HttpExchange ex) throws IOException {
         Req r = new Req();
-        String path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
+        String path = ex.getRequestURI().getPath();
         if (path.equals("/mobile") || path.startsWith("/mobile/")) path = path.substring(7);
         r.path = path.isEmpty() ? "/" : path;
         r.host = ex.getRequestHeaders().getFirst("Host");

@@ -123,6 +123,8 @@ public class JGListActivity extends CommonActivity {
             public void onFail(int code, String message) {
                 super.onFail(code, message);
                 newsPtrListviewFramelayout.refreshComplete();
+                // A page that failed to load is not counted as loaded.
+                if (page > 1) page--;
             }
         });
     }

@@ -123,6 +123,8 @@ public class NewsListActivity extends CommonActivity {
             public void onFail(int errorCode, String error) {
                 super.onFail(errorCode, error);
                 newsPtrListviewFramelayout.refreshComplete();
+                // A page that failed to load is not counted as loaded.
+                if (page > 1) page--;
             }
         });
     }

@@ -188,10 +188,11 @@ public class SearchActivity extends CommonActivity {
 
             @Override
             public void onFail(int errorCode, String errorMsg) {
-                // Keeps NSCallback's own failure handling. Load-more state and page are left
-                // unchanged.
+                // Keeps NSCallback's own failure handling. Load-more state is left unchanged,
+                // and a page that failed to load is not counted as loaded.
                 super.onFail(errorCode, errorMsg);
                 newsPtrListviewFramelayout.refreshComplete();
+                if (page > 1) page--;
             }
         });
     }
@@ -238,7 +239,7 @@ public class SearchActivity extends CommonActivity {
 
                 // When isFirst is 0, category options come from getLeibie instead of the
                 // dictionary. Both paths pass the same dicName, so a pick is handled the same way.
-                if (areaItem.getIsFirst() == 0) {
+                if (areaItem != null && areaItem.getIsFirst() == 0) {
                     getLeibieList("officeDetail_trainingCategory");
                     break;
                 }

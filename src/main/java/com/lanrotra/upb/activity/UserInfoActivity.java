@@ -130,9 +130,11 @@ public class UserInfoActivity extends CommonActivity {
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         super.onPermissionsGranted(requestCode, perms);
-        // Opens the picker with the same arguments as the click path, for whichever request was
-        // granted.
-        ImageSelectorActivity.start(this, 1, 2, true, false, true);
+        // Storage granted asks for the camera next, as the click path does; the picker opens, with
+        // the same arguments, once the camera is held too.
+        if (MyEasyPermissions.checkAndRequestPermission(this, MyEasyPermissions.PermissionEnum.CAMERA)) {
+            ImageSelectorActivity.start(this, 1, 2, true, false, true);
+        }
     }
 
     private void getUserInfo() {

@@ -133,7 +133,7 @@ public class ZHAQActivity extends CommonActivity {
                 break;
             case R.id.ll_sfxx:
                 //是否完善
-                if (!TextUtils.isEmpty(user.getRzStatus())
+                if (user != null && !TextUtils.isEmpty(user.getRzStatus())
                         && !user.getRzStatus().equals("1")) {
                     WebSiteActivity.display(mActivity, H5Util.getSFXXWS());
                 } else {
@@ -177,7 +177,7 @@ public class ZHAQActivity extends CommonActivity {
             cookieManager.removeAllCookie();
             cookieManager.flush();
         } else {
-            cookieManager.removeSessionCookies(null);
+            cookieManager.removeSessionCookie();
             cookieManager.removeAllCookie();
             CookieSyncManager.getInstance().sync();
         }

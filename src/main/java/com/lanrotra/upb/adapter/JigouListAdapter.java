@@ -150,7 +150,7 @@ public class JigouListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // their space. In that case tapping the row opens a confirm dialog instead of the
             // detail page.
             AreaItem areaItem = SharedPreferencesUtil.getAreaItem(context);
-            if (areaItem.getAreaId().equals(Constants.GSQ_AREA_CODE) && areaItem.getIsFirst()==0){
+            if (areaItem != null && areaItem.getAreaId().equals(Constants.GSQ_AREA_CODE) && areaItem.getIsFirst()==0){
                 ivHeart.setVisibility(View.INVISIBLE);
                 tvCount.setVisibility(View.INVISIBLE);
             }else {
@@ -161,7 +161,7 @@ public class JigouListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View v) {
                     // The area is read again at tap time, so it can differ from what bind saw.
-                    if (SharedPreferencesUtil.getAreaItem(context).getAreaId().equals(Constants.GSQ_AREA_CODE) && SharedPreferencesUtil.getAreaItem(context).getIsFirst() == 0){
+                    if (SharedPreferencesUtil.getAreaItem(context) != null && SharedPreferencesUtil.getAreaItem(context).getAreaId().equals(Constants.GSQ_AREA_CODE) && SharedPreferencesUtil.getAreaItem(context).getIsFirst() == 0){
                         AppCommitDialog dialog = new AppCommitDialog(context, new AppCommitDialog.onDisListener() {
                             @Override
                             public void ondigCancle() {
@@ -216,12 +216,15 @@ public class JigouListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         /**
          * Sends 1 when the state is 2 (not collected), otherwise -1. The heart, item state and
-         * count (plus or minus 1) change only after the server reports success.
+         * count (plus or minus 1) change only after the server reports success, once per state:
+         * a second tap's answer finds the state already changed. The rows are then bound again,
+         * since this holder may show another item by now.
          */
         public void collect(int id, int isCollect, final ImageView ivHeart, final InsItem item, final TextView tvCount) {
             UserApi.getCollect(id, isCollect == 2 ? 1 : -1, new NSCallback.NSTokenCallback<String>(context, String.class) {
                 @Override
                 public void onSuccess() {
+                    if (item.getIsCollect() != isCollect) return;
                     if (isCollect == 2) {
                         ivHeart.setSelected(true);
                         item.setIsCollect(1);
@@ -233,6 +236,7 @@ public class JigouListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         item.setInstitutionCollect(item.getInstitutionCollect() - 1);
                         tvCount.setText(item.getInstitutionCollect()+"");
                     }
+                    notifyDataSetChanged();
                 }
             });
         }

@@ -455,6 +455,8 @@ public class HomeFragment extends NativeFragment {
                     @Override
                     public void onFail(int err_code, String err_msg) {
                         super.onFail(err_code, err_msg);
+                        // A page that failed to load is not counted as loaded.
+                        if (page > 1) page--;
                     }
                 });
     }

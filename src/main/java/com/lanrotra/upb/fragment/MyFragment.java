@@ -147,10 +147,10 @@ public class MyFragment extends NativeFragment {
             AreaItem areaItem = SharedPreferencesUtil.getAreaItem(mContext);
             // With isFirst 0 the area code decides: "1" loads the card and shows the class, order
             // and course rows with their dividers. "3" hides those rows and never loads the card.
-            // Any other code shows the rows without loading the card. Any nonzero isFirst loads
-            // the card and shows all rows. The refresh handler and both event handlers repeat this
+            // Any other code, or no stored area, shows the rows without loading the card. Any
+            // nonzero isFirst loads the card and shows all rows. The refresh handler and both event handlers repeat this
             // same branching, so a change here must be copied to all four places.
-            if (areaItem.getIsFirst() == 0) {
+            if (areaItem == null || areaItem.getIsFirst() == 0) {
                 if (areaItem != null && areaItem.getAreaIs() != null && areaItem.getAreaIs().equals("1")) {
                     firstXk();
                     llCKBJ.setVisibility(View.VISIBLE);
@@ -249,7 +249,7 @@ public class MyFragment extends NativeFragment {
                 if (SharedPreferencesUtil.isLogin(mContext)) {
                     getUserInfo();
                     AreaItem areaItem = SharedPreferencesUtil.getAreaItem(mContext);
-                    if (areaItem.getIsFirst() == 0) {
+                    if (areaItem == null || areaItem.getIsFirst() == 0) {
                         if (areaItem != null && areaItem.getAreaIs() != null && areaItem.getAreaIs().equals("1")) {
                             firstXk();
                             llCKBJ.setVisibility(View.VISIBLE);
@@ -492,7 +492,7 @@ public class MyFragment extends NativeFragment {
             getUserInfo();
             llYKYX.setVisibility(View.GONE);
             AreaItem areaItem = SharedPreferencesUtil.getAreaItem(mContext);
-            if (areaItem.getIsFirst() == 0) {
+            if (areaItem == null || areaItem.getIsFirst() == 0) {
                 if (areaItem != null && areaItem.getAreaIs() != null && areaItem.getAreaIs().equals("1")) {
                     firstXk();
                     llCKBJ.setVisibility(View.VISIBLE);
@@ -538,7 +538,7 @@ public class MyFragment extends NativeFragment {
         if (SharedPreferencesUtil.isLogin(mContext)) {
             getUserInfo();
             AreaItem areaItem = SharedPreferencesUtil.getAreaItem(mContext);
-            if (areaItem.getIsFirst() == 0) {
+            if (areaItem == null || areaItem.getIsFirst() == 0) {
                 if (areaItem != null && areaItem.getAreaIs() != null && areaItem.getAreaIs().equals("1")) {
                     firstXk();
                     llCKBJ.setVisibility(View.VISIBLE);

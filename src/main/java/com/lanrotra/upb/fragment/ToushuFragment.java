@@ -126,6 +126,8 @@ public class ToushuFragment extends NativeFragment {
         UserApi.getComplainList(etContent.getText().toString(), page + "", new NSCallback<ComplainResp>(mContext, ComplainResp.class) {
             @Override
             public void onSuccess(ComplainResp resp) {
+                // An answer that comes after onDestroy unbound the views is dropped.
+                if (newsPtrListviewFramelayout == null) return;
                 newsPtrListviewFramelayout.refreshComplete();
                 // A null response or null record list turns load-more off. The count and the
                 // empty-state view keep their previous values.
@@ -147,9 +149,12 @@ public class ToushuFragment extends NativeFragment {
 
             @Override
             public void onFail(int errorCode, String errorMsg) {
-                // Stops the refresh indicator on failure too. Load-more state is left unchanged.
+                // Stops the refresh indicator on failure too. Load-more state is left unchanged,
+                // and a page that failed to load is not counted as loaded.
                 super.onFail(errorCode, errorMsg);
+                if (newsPtrListviewFramelayout == null) return;
                 newsPtrListviewFramelayout.refreshComplete();
+                if (page > 1) page--;
             }
         });
     }

@@ -61,7 +61,7 @@ public class NSHttpClent {
         String u = buildUrl(url, np);
         NSRequest request;
         if(Constants.isRelease)
-        request = new DefaultRequest(NSRequest.RequestMethod.GET, "http://training.example/mobile/" + u, callback);
+        request = new DefaultRequest(NSRequest.RequestMethod.GET, "http://training.example/mobile" + u, callback);
         else
         request = new DefaultRequest(NSRequest.RequestMethod.GET, "http://dev.example:51013/mobile" + u, callback);
         request.setHeaders(setHeaderAuth(null, getAuthSign(np), callback));

@@ -42,7 +42,7 @@ public class DateHelper
 				String address = getNewAddress2(url);
 				if(!TextUtils.isEmpty(address)){
 				response = new WebResourceResponse("application/x-javascript","UTF-8",
-						context.getAssets().open("comm_files/jquery-2.2.4.min.js"));
+						context.getAssets().open(address));
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -52,7 +52,7 @@ public class DateHelper
 		{
 			try {
 				response = new WebResourceResponse("image/png","UTF-8",
-						context.getAssets().open("comm_files/ng-infinite-scroll.min.js"));
+						context.getAssets().open("comm_files/emoji.png"));
 			} catch (IOException e) {
 				e.printStackTrace();
 				Log.e("ard","response错误5");

@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 import com.lanrotra.upb.MainActivity;
 import com.lanrotra.upb.R;
 import com.lanrotra.upb.TestSupport;
+import com.lanrotra.upb.webapp.H5Util;
 import com.lanrotra.upb.utils.SharedPreferencesUtil;
 import com.yongchun.library.view.ImageSelectorActivity;
 
@@ -240,6 +242,44 @@ public class AccountTest {
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("outputList", picked));
         awaitToast("头像修改成功");
         await(() -> SharedPreferencesUtil.getUser(app).getImageUrl().startsWith("/files/upload/"));
+    }
+
+    /** The system dialog grants what the screen asked for last; returns what it asks for next. */
+    private static String grantLastRequest(Activity a) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        shadowOf(a.getApplication()).grantPermissions(asked.requestedPermissions);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        return shadowOf(a).getLastRequestedPermission().requestedPermissions[0];
+    }
+
+    /** Whether the screen has opened the image picker since it was last asked. */
+    private static boolean pickerOpened(Activity a) {
+        boolean opened = false;
+        for (ShadowActivity.IntentForResult r; (r = shadowOf(a).getNextStartedActivityForResult()) != null; ) {
+            opened |= r.intent.getComponent() != null && r.intent.getComponent().getClassName().equals(ImageSelectorActivity.class.getName());
+        }
+        return opened;
+    }
+
+    @Test
+    public void avatarAsksForStorageThenCameraThenOpensThePicker() {
+        TestSupport.login("13800000001", "Test@1234");
+        UserInfoActivity a = profile("13800000001");
+        click(a, R.id.ll_user_head);
+        assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(Manifest.permission.CAMERA, grantLastRequest(a));
+        assertFalse(pickerOpened(a));
+        grantLastRequest(a);
+        assertTrue(pickerOpened(a));
+    }
+
+    @Test
+    public void identityRowOpensVerificationWhenTheUserCouldNotBeLoaded() {
+        SharedPreferencesUtil.setString(app, "key_token", "expired");
+        ZHAQActivity a = Robolectric.buildActivity(ZHAQActivity.class).setup().get();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null); // the user request failed
+        click(a, R.id.ll_sfxx);
+        assertEquals(H5Util.getSFRZ(), started(a).getStringExtra(WebSiteActivity.URL));
     }
 
     @Test

@@ -134,6 +134,17 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void withNoStoredAreaRowsShowAndTheCategoryHeaderOpens() {
+        SharedPreferencesUtil.setString(app, "key_areainfo", "");
+        SearchActivity.display(caller);
+        SearchActivity a = open(SearchActivity.class);
+        awaitRows(a.adapter, 20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // rows bound
+        pick(a, R.id.ll_search2, 0);
+        assertEquals("全部", a.tvSearch2.getText().toString());
+    }
+
+    @Test
     public void whiteAndBlackLists() {
         JGListActivity.display(caller, "27");
         JGListActivity white = open(JGListActivity.class);

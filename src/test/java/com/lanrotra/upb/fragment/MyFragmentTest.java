@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.lanrotra.upb.activity.LoginActivity;
 import com.lanrotra.upb.activity.WebSiteActivity;
 import com.lanrotra.upb.api.UserApi;
 import com.lanrotra.upb.event.UpdateXKEvent;
+import com.lanrotra.upb.event.UserInfoSyncEvent;
 import com.lanrotra.upb.model.User;
 import com.lanrotra.upb.net.NSCallback;
 import com.lanrotra.upb.utils.VersionlibManager;
@@ -121,6 +123,20 @@ public class MyFragmentTest {
         assertEquals("3", text(R.id.tv_num2));
         assertEquals("4", text(R.id.tv_num3));
         assertEquals("1", text(R.id.tv_num4));
+    }
+
+    @Test
+    public void loggedInBeforeAnyAreaIsStoredShowsTheUserAndItsRows() {
+        TestSupport.login("13800000001", "Test@1234"); // and no area stored yet
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyFragment my = new MyFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, my).commitNow();
+        tab = my.getView();
+        await(() -> text(R.id.tv_nick).equals("zhangsan"));
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.ll_class).getVisibility());
+        EventBus.getDefault().post(new UserInfoSyncEvent());
+        TestSupport.settle();
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.ll_course).getVisibility());
     }
 
     @Test

@@ -46,7 +46,7 @@ public class ToushuFragmentTest {
     /** Ends the app, so its fragments leave EventBus before the next test. */
     @After
     public void tearDown() {
-        controller.destroy();
+        if (!controller.get().isDestroyed()) controller.destroy();
     }
 
     /** Launches the app past its guide and taps the complaints tab. */
@@ -116,6 +116,14 @@ public class ToushuFragmentTest {
         ((EditText) tab.findViewById(R.id.et_content)).setText("续费");
         tab.findViewById(R.id.tv03).performClick();
         awaitCount(2);
+    }
+
+    @Test
+    public void leavingWhileTheListLoadsDropsItsAnswer() {
+        openTab();
+        EventBus.getDefault().post(new ToushuEvent()); // a reload goes out
+        controller.destroy();
+        TestSupport.settle(); // its answer comes after the views were unbound, and is dropped
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.lanrotra.upb.TestSupport;
 import com.lanrotra.upb.api.UserApi;
 import com.lanrotra.upb.model.BannerBean;
 import com.lanrotra.upb.net.NSCallback;
+import com.lanrotra.upb.view.banner.BannerRollingHDPager;
 import com.lanrotra.upb.view.banner.BannerRollingPager;
 import com.lanrotra.upb.view.banner.ImageRollingPager;
 
@@ -66,6 +67,26 @@ public class BannerRollingPagerTest {
         assertEquals(start + 1, pager.getCurrentItem());
         await(() -> pager.getCurrentItem() != start + 1);
         assertEquals(start + 2, pager.getCurrentItem());
+
+        // Removing the first banner leaves every page on the one that remains.
+        banner.removeItem(0);
+        await(() -> pager.getChildCount() == 3 && tags(pager).equals("000"));
+
+        // The full-width HD banner shows the same banners.
+        BannerRollingHDPager hd = new BannerRollingHDPager(activity);
+        activity.setContentView(hd);
+        hd.setBannerList(banners.get());
+        ImageRollingPager hdPager = hd.findViewById(R.id.rollingpager);
+        await(() -> hdPager.getChildCount() == 3 && tags(hdPager).length() == 3);
+    }
+
+    /** The banner index of each page the pager holds. */
+    private static String tags(ImageRollingPager pager) {
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            s.append(pager.getChildAt(i).getTag());
+        }
+        return s.toString();
     }
 
     /** Waits for cond while the fake clock moves on (Picasso batches its results with a delay). */

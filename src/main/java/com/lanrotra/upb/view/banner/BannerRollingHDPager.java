@@ -71,13 +71,14 @@ public class BannerRollingHDPager extends RelativeLayout implements ViewPager.On
     }
 
     /**
-     * This only sets the indicator count; no images are loaded here. An empty list leaves the
-     * count unchanged, and null throws.
+     * Hands the banners to the pager and sets the indicator count. An empty list leaves both
+     * unchanged, and null throws.
      */
     public void setBannerList(List<BannerBean> dataList) {
         if(dataList.size()==0){
             return;
         }
+        mRollPager.setNetWorkImages(dataList);
         focusView.setCount(dataList.size());
     }
 

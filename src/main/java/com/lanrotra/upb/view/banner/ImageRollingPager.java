@@ -85,9 +85,11 @@ public class ImageRollingPager extends ViewPager {
     }
 
     public void removeItem(int position) {
-        // getChildAt indexes the currently attached child views, not adapter pages, and the
-        // adapter list is left unchanged.
-        mAdapter.destroyItem(this, position, getChildAt(position));
+        // A page position or a banner index: page p shows banner p % size. The caller's list is
+        // left as it is; the adapter gets a copy without that banner.
+        List<BannerBean> list = new ArrayList<>(mAdapter.mImgList);
+        list.remove(position % mAdapter.getRealCount());
+        mAdapter.setList(list);
 
     }
 
@@ -239,6 +241,12 @@ public class ImageRollingPager extends ViewPager {
         @Override
         public boolean isViewFromObject(View arg0, Object arg1) {
             return arg0 == arg1;
+        }
+
+        /** Every page is built again after setList, so none keeps an old banner. */
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
     }
 }

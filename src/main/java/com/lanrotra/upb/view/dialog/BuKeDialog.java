@@ -14,14 +14,12 @@ import com.lanrotra.upb.R;
 public class BuKeDialog extends Dialog {
     Context context;
     onDisListener listener;
-    /**
-     * count is unused here, so tvContent keeps the layout's text.
-     */
     public BuKeDialog(Context context,String count) {
         super(context, R.style.dialog);
         this.context = context;
         setContentView(R.layout.dialog_buke);
         ButterKnife.bind(this);
+        tvContent.setText("剩余补课次数："+count);
     }
 
     public BuKeDialog(Context context,String count,onDisListener listener) {

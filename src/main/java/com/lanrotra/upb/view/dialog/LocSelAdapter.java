@@ -75,6 +75,7 @@ public class LocSelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public LocSelAdapter(Context context, ArrayList<AreaItem> mDatas) {
+        mInflater = LayoutInflater.from(context);
         this.context = context;
         this.mDatas = mDatas;
     }

@@ -134,19 +134,15 @@ public class BottomTablet extends RelativeLayout implements View.OnClickListener
         switch (v.getId()) {
             case R.id.lay_item_1:
                 setSelected(0);
-                listener.onItemClick(0);
                 break;
             case R.id.lay_item_2:
                 setSelected(1);
-                listener.onItemClick(1);
                 break;
             case R.id.lay_item_3:
                 setSelected(2);
-                listener.onItemClick(2);
                 break;
             case R.id.lay_item_4:
                 setSelected(3);
-                listener.onItemClick(3);
                 break;
             case R.id.iv_item_5:
                 listener.onAddClick();

@@ -22,6 +22,7 @@ public class MyImageView extends ImageView {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyImageView);
         ratio = a.getFloat(0, (float)0);
+        a.recycle();
     }
 
 
