@@ -161,7 +161,8 @@ public class JigouListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View v) {
                     // The area is read again at tap time, so it can differ from what bind saw.
-                    if (SharedPreferencesUtil.getAreaItem(context) != null && SharedPreferencesUtil.getAreaItem(context).getAreaId().equals(Constants.GSQ_AREA_CODE) && SharedPreferencesUtil.getAreaItem(context).getIsFirst() == 0){
+                    AreaItem area = SharedPreferencesUtil.getAreaItem(context);
+                    if (area != null && area.getAreaId().equals(Constants.GSQ_AREA_CODE) && area.getIsFirst() == 0){
                         AppCommitDialog dialog = new AppCommitDialog(context, new AppCommitDialog.onDisListener() {
                             @Override
                             public void ondigCancle() {

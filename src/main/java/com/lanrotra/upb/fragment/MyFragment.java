@@ -148,8 +148,9 @@ public class MyFragment extends NativeFragment {
             // With isFirst 0 the area code decides: "1" loads the card and shows the class, order
             // and course rows with their dividers. "3" hides those rows and never loads the card.
             // Any other code, or no stored area, shows the rows without loading the card. Any
-            // nonzero isFirst loads the card and shows all rows. The refresh handler and both event handlers repeat this
-            // same branching, so a change here must be copied to all four places.
+            // nonzero isFirst loads the card and shows all rows. The refresh handler and both
+            // event handlers repeat this same branching, so a change here must be copied to all
+            // four places.
             if (areaItem == null || areaItem.getIsFirst() == 0) {
                 if (areaItem != null && areaItem.getAreaIs() != null && areaItem.getAreaIs().equals("1")) {
                     firstXk();
