@@ -18,7 +18,7 @@ import java.util.List;
  * selected page reduced modulo the number of real banners.
  */
 public class BannerRollingHDPager extends RelativeLayout implements ViewPager.OnPageChangeListener {
-    private double AD_H2W_RATIO = 0.6133333444595337f;  //推荐位高宽比
+    private double AD_H2W_RATIO = 0.61333334f;  //推荐位高宽比
     private RelativeLayout rlParent;
     private ImageRollingPager mRollPager;
     private static float diy_height;
@@ -58,11 +58,11 @@ public class BannerRollingHDPager extends RelativeLayout implements ViewPager.On
     /**
      * The argument is a height measured against a 750-unit-wide design, not a width.
      */
-    public void setAD_H2W_RATIO(float width) {
-        this.AD_H2W_RATIO = width / 750.0f;
-        int width1 = UIUtil.getScreenWidth(getContext());
-        int height = (int) (width1 * AD_H2W_RATIO);
-        LayoutParams params = new LayoutParams(width1, height);
+    public void setAD_H2W_RATIO(float designHeight) {
+        this.AD_H2W_RATIO = designHeight / 750.0f;
+        int screenWidth = UIUtil.getScreenWidth(getContext());
+        int bannerHeight = (int) (screenWidth * AD_H2W_RATIO);
+        LayoutParams params = new LayoutParams(screenWidth, bannerHeight);
         rlParent.setLayoutParams(params);
     }
 
@@ -96,7 +96,7 @@ public class BannerRollingHDPager extends RelativeLayout implements ViewPager.On
         if( !(mRollPager.getAdapter()!=null && mRollPager.getAdapter().getCount()>1) ){
             return;
         }
-        mRollPager.startRolling(4000);
+        mRollPager.startRolling(ImageRollingPager.ROLLING_DELAY);
     }
 
     @Override

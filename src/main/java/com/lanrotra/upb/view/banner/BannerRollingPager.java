@@ -17,7 +17,7 @@ import java.util.List;
  * listeners.
  */
 public class BannerRollingPager extends RelativeLayout implements ViewPager.OnPageChangeListener {
-    private double AD_H2W_RATIO = 0.6000000238418579f;  //推荐位高宽比
+    private double AD_H2W_RATIO = 0.6f;  //推荐位高宽比
     private RelativeLayout rlParent;
     private ImageRollingPager mRollPager;
     private static float diy_height;
@@ -74,12 +74,12 @@ public class BannerRollingPager extends RelativeLayout implements ViewPager.OnPa
         setAD_H2W_RATIO(180.0f);
     }
 
-    public void setAD_H2W_RATIO(float width) {
+    public void setAD_H2W_RATIO(float designHeight) {
         // The ratio is measured against a 375-unit-wide design.
-        this.AD_H2W_RATIO = width / 375.0f;
-        int width1 = UIUtil.getScreenWidth(getContext());
-        int height = (int) (width1 * AD_H2W_RATIO);
-        LayoutParams params = new LayoutParams(width1, height);
+        this.AD_H2W_RATIO = designHeight / 375.0f;
+        int screenWidth = UIUtil.getScreenWidth(getContext());
+        int bannerHeight = (int) (screenWidth * AD_H2W_RATIO);
+        LayoutParams params = new LayoutParams(screenWidth, bannerHeight);
         rlParent.setLayoutParams(params);
     }
 
@@ -137,7 +137,7 @@ public class BannerRollingPager extends RelativeLayout implements ViewPager.OnPa
         if( !(mRollPager.getAdapter()!=null && mRollPager.getAdapter().getCount()>1) ){
             return;
         }
-        mRollPager.startRolling(4000);
+        mRollPager.startRolling(ImageRollingPager.ROLLING_DELAY);
     }
 
     @Override

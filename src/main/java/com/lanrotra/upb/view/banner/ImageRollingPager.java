@@ -58,12 +58,8 @@ public class ImageRollingPager extends ViewPager {
     }
 
     @Override
-    protected void onPageScrolled(int i, float v, int i2) {
-        super.onPageScrolled(i, v, i2);
-        if (imageClickListener == null) {
-
-        } else {
-        }
+    protected void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        super.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     public interface OnImageClickListener {
@@ -197,7 +193,7 @@ public class ImageRollingPager extends ViewPager {
         }
 
         @Override
-        public Object instantiateItem(ViewGroup view, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             // With no banners, no page view is created.
             if (getRealCount() == 0) {
                 return null;
@@ -226,7 +222,7 @@ public class ImageRollingPager extends ViewPager {
                     }
                 }
             });
-            view.addView(img);
+            container.addView(img);
             return img;
 
         }
@@ -239,8 +235,8 @@ public class ImageRollingPager extends ViewPager {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         /** Every page is built again after setList, so none keeps an old banner. */
