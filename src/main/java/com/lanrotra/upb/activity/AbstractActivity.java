@@ -8,7 +8,6 @@ import android.os.Message;
 
 import butterknife.ButterKnife;
 
-import com.lanrotra.upb.Constants;
 import com.lanrotra.upb.UPBApplication;
 import com.lanrotra.upb.view.dialog.LoadingProgressDialog;
 import com.lib.activity.ActivityManager;
@@ -139,8 +138,6 @@ public class AbstractActivity extends BaseActivity implements MyEasyPermissions.
 	protected void onResume() {
 
 		super.onResume();
-		if (Constants.DEBUG) {
-		}
 
 	}
 
@@ -167,8 +164,6 @@ public class AbstractActivity extends BaseActivity implements MyEasyPermissions.
 	protected void onPause() {
 
 		super.onPause();
-		if (Constants.DEBUG) {
-		}
 
 	}
 

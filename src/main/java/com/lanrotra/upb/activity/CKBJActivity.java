@@ -32,7 +32,7 @@ public class CKBJActivity extends CommonActivity {
 	ViewPager viewPager;
 	RecyclerView recyclerview;
 	MyAdapter adapter;
-	StudentClassItemAdapter newsListItemAdapter;
+	StudentClassItemAdapter classAdapter;
 
 	@Override
 	protected int getContentView() {
@@ -50,7 +50,7 @@ public class CKBJActivity extends CommonActivity {
 
 	private void initView() {
 		adapter = new MyAdapter();
-		newsListItemAdapter = new StudentClassItemAdapter(mActivity);
+		classAdapter = new StudentClassItemAdapter(mActivity);
 		// Leaves a 30 px gap between pages.
 		viewPager.setPageMargin(30);
 		viewPager.setAdapter(adapter);
@@ -77,7 +77,7 @@ public class CKBJActivity extends CommonActivity {
 			}
 		});
 		recyclerview.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
-		recyclerview.setAdapter(newsListItemAdapter);
+		recyclerview.setAdapter(classAdapter);
 
 	}
 
@@ -87,26 +87,26 @@ public class CKBJActivity extends CommonActivity {
 	}
 
 	class MyAdapter extends PagerAdapter {
-		private List<StudentBean> mImgList = new ArrayList<>();
+		private List<StudentBean> mStuList = new ArrayList<>();
 
 		public void setList(List<StudentBean> list) {
 			// The list is kept as given, not copied. getStuList returns this same instance, so
 			// onPageSelected indexes into it.
-			mImgList = list;
+			mStuList = list;
 			notifyDataSetChanged();
 		}
 
 		@Override
 		public int getCount() {
-			return mImgList.size();
+			return mStuList.size();
 		}
 
 		public int getRealCount() {
-			return mImgList.size();
+			return mStuList.size();
 		}
 
 		public List<StudentBean> getStuList() {
-			return mImgList;
+			return mStuList;
 		}
 
 		@Override
@@ -131,7 +131,7 @@ public class CKBJActivity extends CommonActivity {
 			view.setLayoutParams(lp);
 			view.setTag(position);
 
-			view.setDate(mImgList.get(position));
+			view.setDate(mStuList.get(position));
 			container.addView(view);
 			return view;
 		}
@@ -164,7 +164,7 @@ public class CKBJActivity extends CommonActivity {
 			public void onSuccess(StudentClassResp dts) {
 				// A null response leaves the previously shown classes in place.
 				if (dts != null) {
-					newsListItemAdapter.setData(getMyStuList(dts.getRecords(), stuId));
+					classAdapter.setData(getMyStuList(dts.getRecords(), stuId));
 				}
 			}
 		});

@@ -32,7 +32,7 @@ public class CKBJykyxActivity extends CommonActivity {
 	ViewPager viewPager;
 	RecyclerView recyclerview;
 	MyAdapter adapter;
-	StudentClassItemYKYXAdapter newsListItemAdapter;
+	StudentClassItemYKYXAdapter classAdapter;
 
 	@Override
 	protected int getContentView() {
@@ -50,7 +50,7 @@ public class CKBJykyxActivity extends CommonActivity {
 
 	private void initView() {
 		adapter = new MyAdapter();
-		newsListItemAdapter = new StudentClassItemYKYXAdapter(mActivity);
+		classAdapter = new StudentClassItemYKYXAdapter(mActivity);
 		viewPager.setPageMargin(30);
 		viewPager.setAdapter(adapter);
 		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -76,7 +76,7 @@ public class CKBJykyxActivity extends CommonActivity {
 			}
 		});
 		recyclerview.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
-		recyclerview.setAdapter(newsListItemAdapter);
+		recyclerview.setAdapter(classAdapter);
 
 	}
 
@@ -86,24 +86,24 @@ public class CKBJykyxActivity extends CommonActivity {
 	}
 
 	class MyAdapter extends PagerAdapter {
-		private List<StudentBean> mImgList = new ArrayList<>();
+		private List<StudentBean> mStuList = new ArrayList<>();
 
 		public void setList(List<StudentBean> list) {
-			mImgList = list;
+			mStuList = list;
 			notifyDataSetChanged();
 		}
 
 		@Override
 		public int getCount() {
-			return mImgList.size();
+			return mStuList.size();
 		}
 
 		public int getRealCount() {
-			return mImgList.size();
+			return mStuList.size();
 		}
 
 		public List<StudentBean> getStuList() {
-			return mImgList;
+			return mStuList;
 		}
 
 		@Override
@@ -127,7 +127,7 @@ public class CKBJykyxActivity extends CommonActivity {
 			view.setLayoutParams(lp);
 			view.setTag(position);
 
-			view.setDate(mImgList.get(position));
+			view.setDate(mStuList.get(position));
 			container.addView(view);
 			return view;
 		}
@@ -160,7 +160,7 @@ public class CKBJykyxActivity extends CommonActivity {
 			public void onSuccess(StudentClassResp dts) {
 				// A null response leaves the previously shown classes in place.
 				if (dts != null) {
-					newsListItemAdapter.setData(getMyStuList(dts.getRecords(), stuId));
+					classAdapter.setData(getMyStuList(dts.getRecords(), stuId));
 				}
 			}
 		});

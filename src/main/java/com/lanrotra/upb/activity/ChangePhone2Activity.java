@@ -56,7 +56,7 @@ public class ChangePhone2Activity extends CommonActivity {
 			return;
 		}
 
-		UserApi.getSmsCode(SharedPreferencesUtil.getUser(mActivity).getUserAccount(), phone, "7", new NSCallback<String>(this, String.class) {
+		UserApi.getSmsCode(SharedPreferencesUtil.getUser(mActivity).getUserAccount(), phone, UserApi.CODE_CHANGEPHONE, new NSCallback<String>(this, String.class) {
 			@Override
 			public void onSuccess(String str) {
 				timeCount.start();
@@ -80,12 +80,12 @@ public class ChangePhone2Activity extends CommonActivity {
 			AppTips.showMyToast(mActivity, "请输入手机号");
 			return;
 		}
-		String pwds = code.getText().toString();
-		if (TextUtils.isEmpty(pwds)) {
+		String smsCode = code.getText().toString();
+		if (TextUtils.isEmpty(smsCode)) {
 			AppTips.showMyToast(mActivity, "请输入验证码");
 			return;
 		}
-		UserApi.changePhone(phone, pwds, new NSCallback.NSTokenCallback<String>(this, String.class) {
+		UserApi.changePhone(phone, smsCode, new NSCallback.NSTokenCallback<String>(this, String.class) {
 			@Override
 			public void onSuccess() {
 				ChangeSuccessActivity.display(mActivity);

@@ -53,7 +53,7 @@ public class ChangePhoneActivity extends CommonActivity {
 
     void onClickSms() {
         String phone = tvPhone.getText().toString();
-        UserApi.getSmsCode(SharedPreferencesUtil.getUser(mActivity).getUserAccount(), phone, "6", new NSCallback<String>(this, String.class) {
+        UserApi.getSmsCode(SharedPreferencesUtil.getUser(mActivity).getUserAccount(), phone, UserApi.CODE_VALIPHEPHONE, new NSCallback<String>(this, String.class) {
             @Override
             public void onSuccess(String s) {
                 // The countdown starts only after the server accepts the request, so the button

@@ -59,7 +59,7 @@ public class ChangePwdActivity extends CommonActivity {
             AppTips.showToast(mActivity, "请输入正确的手机号");
             return;
         }
-        UserApi.getSmsCode(SharedPreferencesUtil.getUser(mActivity).getUserAccount(), phone, "2", new NSCallback<String>(this, String.class) {
+        UserApi.getSmsCode(SharedPreferencesUtil.getUser(mActivity).getUserAccount(), phone, UserApi.CODE_BACKPWD, new NSCallback<String>(this, String.class) {
             @Override
             public void onSuccess(String s) {
                 timeCount.start();
@@ -88,34 +88,34 @@ public class ChangePwdActivity extends CommonActivity {
             AppTips.showToast(mActivity, "请输入正确的验证码");
             return;
         }
-        String psw = etPwdOld.getText().toString();
-        if (TextUtils.isEmpty(psw)) {
+        String oldPwd = etPwdOld.getText().toString();
+        if (TextUtils.isEmpty(oldPwd)) {
             AppTips.showToast(mActivity, "旧密码不能为空");
             return;
         }
-        String pws1 = etPwdNew.getText().toString();
-        if (TextUtils.isEmpty(pws1)) {
+        String newPwd = etPwdNew.getText().toString();
+        if (TextUtils.isEmpty(newPwd)) {
             AppTips.showToast(mActivity, "新密码不能为空");
             return;
         }
-        String pws2 = etPwdNew2.getText().toString();
-        if (TextUtils.isEmpty(pws2)) {
+        String newPwd2 = etPwdNew2.getText().toString();
+        if (TextUtils.isEmpty(newPwd2)) {
             AppTips.showToast(mActivity, "新密码不能为空");
             return;
         }
         // Equality is checked before strength, so a mismatch is reported first.
-        if (!pws1.equals(pws2)) {
+        if (!newPwd.equals(newPwd2)) {
             AppTips.showToast(mActivity, "新密码输入不相同");
             return;
         }
         // checkPassWorld decides what passes. The toast only describes the rule to the user.
-        if (!StringUtils.checkPassWorld(pws1)) {
+        if (!StringUtils.checkPassWorld(newPwd)) {
             AppTips.showToast(mActivity, "请输入8-20位的数字、大写字母、小写字母、及特殊字符的密码");
             return;
         }
         // This callback overrides only onSuccess. Unlike the SMS request, a failed reset does not
         // reset the countdown here.
-        UserApi.resetPwd(psw, pws1, phone, code, new NSCallback.NSTokenCallback<String>(this, String.class, true, "验证中……") {
+        UserApi.resetPwd(oldPwd, newPwd, phone, code, new NSCallback.NSTokenCallback<String>(this, String.class, true, "验证中……") {
             @Override
             public void onSuccess(String s) {
                 //这个地方要退出登陆

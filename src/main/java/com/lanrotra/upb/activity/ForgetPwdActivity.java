@@ -62,7 +62,7 @@ public class ForgetPwdActivity extends CommonActivity {
         }
         // The countdown starts only on success, so the button stays usable until a request
         // succeeds.
-        UserApi.getSmsCode("", phone, "2", new NSCallback<String>(this, String.class) {
+        UserApi.getSmsCode("", phone, UserApi.CODE_BACKPWD, new NSCallback<String>(this, String.class) {
             @Override
             public void onSuccess(String s) {
                 timeCount.start();
@@ -95,8 +95,7 @@ public class ForgetPwdActivity extends CommonActivity {
         public void onTick(long millisUntilFinished) {// 计时过程显示
             btn_sms.setEnabled(false);
             // Integer division drops the remainder, so 59400 ms left shows "59s".
-            String jishi = "重新获取(" + millisUntilFinished / 1000 + "s)";
-            btn_sms.setText(jishi);
+            btn_sms.setText("重新获取(" + millisUntilFinished / 1000 + "s)");
         }
     }
 

@@ -46,7 +46,7 @@ public class JGListActivity extends CommonActivity {
         // A missing extra becomes "" so equals() cannot throw. Any value other than "27" gets the
         // blacklist title.
         if (TextUtils.isEmpty(type)) type = "";
-        if (type.equals("27")) {
+        if (type.equals(UserApi.Type_White)) {
             setTitle("白名单机构");
         } else {
             setTitle("黑名单机构");

@@ -291,7 +291,7 @@ public class LoginActivity extends CommonActivity {
             AppTips.showToast(mActivity, "请输入正确的手机号");
             return;
         }
-        UserApi.getSmsCode("", phone, !isLogin ? "1" : "5", new NSCallback<String>(LoginActivity.this, String.class, true, "正在发送验证码...") {
+        UserApi.getSmsCode("", phone, !isLogin ? UserApi.CODE_REGIST : UserApi.CODE_LOGIN, new NSCallback<String>(LoginActivity.this, String.class, true, "正在发送验证码...") {
             @Override
             public void onSuccess(String resp) {
                 // 获取验证码文本框倒计时

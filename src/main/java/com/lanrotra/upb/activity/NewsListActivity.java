@@ -34,7 +34,7 @@ public class NewsListActivity extends CommonActivity {
      * The code "193" is the default. onCreateViewCompleted replaces it with the "newsType" extra,
      * and title follows that value.
      */
-    private String newsType = "193";//192:新闻动态;193:通知公告;其他:政策法规
+    private String newsType = UserApi.News_TZGG;//192:新闻动态;193:通知公告;其他:政策法规
     /**
      * Pages are numbered from 1.
      */
@@ -50,9 +50,9 @@ public class NewsListActivity extends CommonActivity {
     protected void onCreateViewCompleted() {
         showTopColor();
         newsType = getIntent().getStringExtra("newsType");
-        if (newsType.equals("193")) {
+        if (newsType.equals(UserApi.News_TZGG)) {
             title = "通知公告";
-        } else if (newsType.equals("192")) {
+        } else if (newsType.equals(UserApi.News_XWDT)) {
             title = "新闻动态";
         } else {
             title = "政策法规";

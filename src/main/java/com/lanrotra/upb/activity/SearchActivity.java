@@ -229,7 +229,7 @@ public class SearchActivity extends CommonActivity {
                     closePopWindow();
                     break;
                 }
-                getDic("officeDetail_trainingSubject");
+                getDic(UserApi.PCode_XueKe);
                 break;
             case R.id.ll_search2:
                 if (popupWindow != null && popupWindow.isShowing()) {
@@ -240,11 +240,11 @@ public class SearchActivity extends CommonActivity {
                 // When isFirst is 0, category options come from getLeibie instead of the
                 // dictionary. Both paths pass the same dicName, so a pick is handled the same way.
                 if (areaItem != null && areaItem.getIsFirst() == 0) {
-                    getLeibieList("officeDetail_trainingCategory");
+                    getLeibieList(UserApi.PCode_LeiBie);
                     break;
                 }
 
-                getDic("officeDetail_trainingCategory");
+                getDic(UserApi.PCode_LeiBie);
                 break;
             case R.id.ll_search3:
                 if (popupWindow != null && popupWindow.isShowing()) {
@@ -271,7 +271,7 @@ public class SearchActivity extends CommonActivity {
 
         UserApi.getDic(dicName, new NSCallback<DicItem>(mActivity, DicItem.class) {
             @Override
-            public void onSuccess(List<DicItem> list, int action) {
+            public void onSuccess(List<DicItem> list, int total) {
                 if (list == null) {
                     return;
                 }
@@ -288,7 +288,7 @@ public class SearchActivity extends CommonActivity {
 
         UserApi.getLeibie(new NSCallback<LeibieBean>(mActivity, LeibieBean.class) {
             @Override
-            public void onSuccess(List<LeibieBean> leibieBeans, int action) {
+            public void onSuccess(List<LeibieBean> leibieBeans, int total) {
                 if (leibieBeans == null) {
                     return;
                 }
@@ -334,10 +334,10 @@ public class SearchActivity extends CommonActivity {
                 closePopWindow();
                 // The dicName passed in decides which filter is updated. Any name other than the
                 // two dictionary names, such as "other", goes to the date-range branch.
-                if (dicName.equals("officeDetail_trainingSubject")) {
+                if (dicName.equals(UserApi.PCode_XueKe)) {
                     tvSearch1.setText(popupWindowAdapter.getmDatas().get(position).getName());
                     trainingSubject = popupWindowAdapter.getmDatas().get(position).getId() + "";
-                } else if (dicName.equals("officeDetail_trainingCategory")) {
+                } else if (dicName.equals(UserApi.PCode_LeiBie)) {
                     tvSearch2.setText(popupWindowAdapter.getmDatas().get(position).getName());
                     trainingCategory = popupWindowAdapter.getmDatas().get(position).getId() + "";
                     // Category id 0 is the "全部" entry and is sent as an empty string. The subject

@@ -81,7 +81,7 @@ public class UserInfoActivity extends CommonActivity {
      * Runs on the main thread; the reload it starts ends in view updates.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUserInfoSyncEvent(UserInfoSyncEvent s) {
+    public void onUserInfoSyncEvent(UserInfoSyncEvent event) {
         getUserInfo();
     }
 
@@ -95,9 +95,9 @@ public class UserInfoActivity extends CommonActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result with request code 66 is handled here. Other results go no
         // further than the superclass call above.
-        if (resultCode == RESULT_OK && requestCode == 66) {
+        if (resultCode == RESULT_OK && requestCode == ImageSelectorActivity.REQUEST_IMAGE) {
             //获取选择器返回的数据
-            images = (ArrayList<String>) data.getSerializableExtra("outputList");
+            images = (ArrayList<String>) data.getSerializableExtra(ImageSelectorActivity.REQUEST_OUTPUT);
             // Only the first selected path is used. A null or empty list, or an empty first path,
             // leaves the avatar unchanged.
             if (images != null && images.size() > 0){
@@ -168,7 +168,7 @@ public class UserInfoActivity extends CommonActivity {
                 boolean storage;
                 // API 33 and above ask for READ_MEDIA_IMAGES; older releases ask for external
                 // storage read access.
-                if (Build.VERSION.SDK_INT >= 33){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                     storage = MyEasyPermissions.checkAndRequestPermission(this, MyEasyPermissions.PermissionEnum.READ_MEDIA_IMAGES);
                 }else{
                     storage = MyEasyPermissions.checkAndRequestPermission(this, MyEasyPermissions.PermissionEnum.READ_EXTERNAL_STORAGE);

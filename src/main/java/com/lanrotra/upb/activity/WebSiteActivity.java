@@ -302,7 +302,7 @@ public class WebSiteActivity extends CommonActivity {
             public void run() {
                 UserApi.getAreaList(new NSCallback<CustomCityData>(mActivity, CustomCityData.class) {
                     @Override
-                    public void onSuccess(List<CustomCityData> list, int n) {
+                    public void onSuccess(List<CustomCityData> list, int total) {
                         AddressUtil.getInstance(mActivity, list).showView(new OnCustomCityPickerItemClickListener() {
                             @Override
                             public void onSelected(CustomCityData province, CustomCityData city, CustomCityData district) {
