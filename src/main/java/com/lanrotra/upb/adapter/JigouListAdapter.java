@@ -182,7 +182,7 @@ public class JigouListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                             context.startActivity(intent);
                                         } else {
                                             Intent intent = new Intent();
-                                            intent.setAction("android.intent.action.VIEW");
+                                            intent.setAction(Intent.ACTION_VIEW);
                                             Uri content_url = Uri.parse(data.getAndroidOpenUrl());
                                             intent.setData(content_url);
                                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -191,14 +191,14 @@ public class JigouListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                         }
                                     } else {
                                         Intent intent = new Intent();
-                                        intent.setAction("android.intent.action.VIEW");
+                                        intent.setAction(Intent.ACTION_VIEW);
                                         Uri content_url = Uri.parse(data.getJumpH5Url());
                                         intent.setData(content_url);
                                         context.startActivity(intent);
                                     }
                                 }catch (Exception e){
                                     Intent intent = new Intent();
-                                    intent.setAction("android.intent.action.VIEW");
+                                    intent.setAction(Intent.ACTION_VIEW);
                                     Uri content_url = Uri.parse(data.getJumpH5Url());
                                     intent.setData(content_url);
                                     context.startActivity(intent);
@@ -222,7 +222,7 @@ public class JigouListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          * since this holder may show another item by now.
          */
         public void collect(int id, int isCollect, final ImageView ivHeart, final InsItem item, final TextView tvCount) {
-            UserApi.getCollect(id, isCollect == 2 ? 1 : -1, new NSCallback.NSTokenCallback<String>(context, String.class) {
+            UserApi.getCollect(id, isCollect == 2 ? UserApi.Collect_Yes : UserApi.Collect_No, new NSCallback.NSTokenCallback<String>(context, String.class) {
                 @Override
                 public void onSuccess() {
                     if (item.getIsCollect() != isCollect) return;

@@ -65,10 +65,10 @@ public class NewsAdapter extends
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
         View view;
-        switch (i) {
+        switch (viewType) {
             case TYPE_SINGLE:
                 view = mInflater.inflate(R.layout.adapter_news2, parent, false);
                 holder = new MyViewHolder2(view);
@@ -100,8 +100,7 @@ public class NewsAdapter extends
     // Every item uses the single-image layout.
     @Override
     public int getItemViewType(int position) {
-        int viewType = TYPE_SINGLE;
-        return viewType;
+        return TYPE_SINGLE;
     }
 
     public void setOnMyChannelItemClickListener(OnMyChannelItemClickListener listener) {

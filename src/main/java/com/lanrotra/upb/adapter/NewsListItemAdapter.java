@@ -61,15 +61,15 @@ public class NewsListItemAdapter extends
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_mdiscoverynews_item2, parent, false);
         return new MViewHolder2(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
-        NoticeItem portfolio = (NoticeItem) getItem(position);
-        ((MViewHolder2) viewHolder).setData(portfolio);
+        NoticeItem item = (NoticeItem) getItem(position);
+        ((MViewHolder2) viewHolder).setData(item);
     }
 
     @Override

@@ -71,9 +71,9 @@ public class NoticeListItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return list == null ? 0 : list.size();
     }
 
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         // Returns null only when no list is set. An out-of-range index still throws.
-        return list == null ? null : list.get(i);
+        return list == null ? null : list.get(position);
     }
 
     class MViewHolder extends RecyclerView.ViewHolder {

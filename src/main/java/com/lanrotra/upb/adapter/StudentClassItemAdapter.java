@@ -119,8 +119,8 @@ public class StudentClassItemAdapter extends RecyclerView.Adapter<RecyclerView.V
         return list == null ? 0 : list.size();
     }
 
-    public Object getItem(int i) {
-        return list == null ? null : list.get(i);
+    public Object getItem(int position) {
+        return list == null ? null : list.get(position);
     }
 
     class MViewHolder2 extends RecyclerView.ViewHolder {

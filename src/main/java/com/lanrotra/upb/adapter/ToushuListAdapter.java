@@ -59,15 +59,15 @@ public class ToushuListAdapter extends
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.adapter_toushu, parent, false);
         return new MViewHolder2(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
-        ComplainItem portfolio = (ComplainItem) getItem(position);
-        ((MViewHolder2) viewHolder).setData(portfolio);
+        ComplainItem item = (ComplainItem) getItem(position);
+        ((MViewHolder2) viewHolder).setData(item);
     }
 
     @Override

@@ -74,10 +74,10 @@ public class UserApi extends NSHttpClent {
      * Posts account and password to Url_Login; the SMS-code login is login_code on Url_LoginPhone.
      * Prefixing with "" turns a null argument into the text "null" instead of a null value.
      */
-    public static void login_phone(String phone, String pwd, NSCallback<String>callback){
+    public static void login_phone(String account, String pwd, NSCallback<String>callback){
 
         Map<String, String> map = new HashMap<>();
-        map.put("userAccount", "" + phone);
+        map.put("userAccount", "" + account);
         map.put("userPwd", "" + pwd);
 
         post(map, ApiConstant.Url_Login , callback);
@@ -285,12 +285,12 @@ public class UserApi extends NSHttpClent {
 
 
     /**
-     * level is sent as pageNo, as in getInsBw and getComplainList. The category goes under exactly
+     * pageNo is the page, as in getInsBw and getComplainList. The category goes under exactly
      * one key: zsdx when no area item is saved or its isFirst is 0, and trainingCategory
      * otherwise.
      */
     public static void getInsList(String blackWhite, String institutionName, String trainingSubject,
-                                  String category, String institutionBegin, String institutionEnd, String level,
+                                  String category, String institutionBegin, String institutionEnd, String pageNo,
                                   NSCallback<InsResp> callback){
 
 
@@ -304,7 +304,7 @@ public class UserApi extends NSHttpClent {
         map.put("lat",SharedPreferencesUtil.getString(UPBApplication.getInstance().getApplicationContext(),"lat",""));
 
         map.put("trainingSubject",trainingSubject);
-        map.put("pageNo",level);
+        map.put("pageNo",pageNo);
 
         AreaItem areaItem = SharedPreferencesUtil.getAreaItem(UPBApplication.getInstance().getApplicationContext());
         if(areaItem==null){
@@ -329,22 +329,22 @@ public class UserApi extends NSHttpClent {
     }
 
 
-    public static void getInsBw(String type,String level, NSCallback<InsResp> callback){
+    public static void getInsBw(String type,String pageNo, NSCallback<InsResp> callback){
 
         Map<String, String> map = new HashMap<>();
 
         map.put("type",type);
-        map.put("pageNo",level);
+        map.put("pageNo",pageNo);
         map.put("pageSize",PAGESIZE);
 
         post(map, ApiConstant.Url_GetInsBWList , callback);
     }
 
 
-    public static void getComplainList(String complaintTitle, String level, NSCallback<ComplainResp> callback){
+    public static void getComplainList(String complaintTitle, String pageNo, NSCallback<ComplainResp> callback){
         Map<String, String> map = new HashMap<>();
         map.put("complaintTitle",complaintTitle);
-        map.put("pageNo",level);
+        map.put("pageNo",pageNo);
         map.put("pageSize",PAGESIZE);
 
         postJson(map,  ApiConstant.Url_GetComplainList, callback);

@@ -70,8 +70,6 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (Constants.DEBUG) {
-        }
     }
 
     @Override

@@ -108,7 +108,7 @@ public class HomeFragment extends NativeFragment {
         if (item == null && Constants.isRelease) {
 
             item = new AreaItem();
-            item.setAreaId("320505");
+            item.setAreaId(Constants.GXQ_AREA_CODE);
             item.setEduTabName("学科培训");
             item.setAreaName("高新区");
             item.setFinishCard(1);
@@ -164,7 +164,7 @@ public class HomeFragment extends NativeFragment {
     private void getLeibieList() {
         UserApi.getLeibie(new NSCallback<LeibieBean>(mContext, LeibieBean.class) {
             @Override
-            public void onSuccess(List<LeibieBean> result, int currentPage) {
+            public void onSuccess(List<LeibieBean> result, int total) {
                 adapter.setDate(result);
             }
         });
@@ -352,19 +352,19 @@ public class HomeFragment extends NativeFragment {
      * Two steps: fetch a token, then exchange it for the area through changeToken. The area is
      * saved in both outcomes. On failure the token is cleared instead.
      */
-    private void getSZtoken(AreaItem area_id) {
+    private void getSZtoken(AreaItem areaItem) {
         UserApi.getSZToken(new NSCallback<String>(mContext, String.class) {
             @Override
             public void onSuccess(String resp) {
-                SharedPreferencesUtil.setArea(mContext, area_id);
-                changeToken(area_id.getAreaId(), resp);
+                SharedPreferencesUtil.setArea(mContext, areaItem);
+                changeToken(areaItem.getAreaId(), resp);
             }
 
             @Override
             public void onFail(int err_code, String err_msg) {
 
                 SharedPreferencesUtil.setString(mContext, "key_token", "");
-                SharedPreferencesUtil.setArea(mContext, area_id);
+                SharedPreferencesUtil.setArea(mContext, areaItem);
                 EventBus.getDefault().post(new UserInfoSyncEvent());
             }
         });

@@ -678,25 +678,25 @@ public class MyFragment extends NativeFragment {
             case R.id.iv_dfk:
                 //待付款
                 setUpdateTime();
-                WebSiteActivity.display(mContext, H5Util.getMyOrderUrl("1"));
+                WebSiteActivity.display(mContext, H5Util.getMyOrderUrl(H5Util.ORDER_DFK));
                 break;
             case R.id.iv_yfk:
             case R.id.tv_yfk:
                 //已付款
                 setUpdateTime();
-                WebSiteActivity.display(mContext, H5Util.getMyOrderUrl("2"));
+                WebSiteActivity.display(mContext, H5Util.getMyOrderUrl(H5Util.ORDER_YFK));
                 break;
             case R.id.iv_ywc:
             case R.id.tv_ywc:
                 //已完成
                 setUpdateTime();
-                WebSiteActivity.display(mContext, H5Util.getMyOrderUrl("3"));
+                WebSiteActivity.display(mContext, H5Util.getMyOrderUrl(H5Util.ORDER_YWC));
                 break;
             case R.id.iv_tk:
             case R.id.tv_tk:
                 //退款
                 setUpdateTime();
-                WebSiteActivity.display(mContext, H5Util.getMyOrderUrl("4"));
+                WebSiteActivity.display(mContext, H5Util.getMyOrderUrl(H5Util.ORDER_TK));
                 break;
             case R.id.ll_message:
                 //消息
@@ -705,7 +705,7 @@ public class MyFragment extends NativeFragment {
             case R.id.tv_allOrder:
                 //我的订单
                 setUpdateTime();
-                WebSiteActivity.display(mContext, H5Util.getMyOrderUrl("0"));
+                WebSiteActivity.display(mContext, H5Util.getMyOrderUrl(H5Util.ORDER_ALL));
                 break;
             case R.id.tv_count:
                 WebSiteActivity.display(mContext, H5Util.getYKYXList());

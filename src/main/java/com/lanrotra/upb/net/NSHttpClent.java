@@ -300,8 +300,7 @@ public class NSHttpClent {
                 sb.append(URLEncoder.encode(entry.getValue(), "utf-8"));
                 sb.append('&');
             }
-            String str = url + "?" + sb.substring(0, sb.length() - 1);
-            return str;
+            return url + "?" + sb.substring(0, sb.length() - 1);
         } catch (Exception e) {
             AppLog.e(Tag, e.getMessage());
         }

@@ -15,11 +15,11 @@ public class UpdateApi extends NSHttpClent {
      * Asks the server whether an update exists. The installed version code is sent as the
      * "version" parameter.
      */
-    public static void getUpdateVersion(Context activity, NSCallback<UpdateBean> callback) {
+    public static void getUpdateVersion(Context context, NSCallback<UpdateBean> callback) {
         Map<String,String> params = new HashMap<>();
         params.put("packages","com.lanrotra.spb");
         params.put("type","apk");
-        params.put("version",getVersionCode(activity));
+        params.put("version",getVersionCode(context));
         getUpdate(params,"app/notice/update",callback);
     }
 

@@ -64,6 +64,6 @@ public class UpdateBean {
      * throw NullPointerException.
      */
     public boolean needUpdate(){
-        return code.equals("yes")?true:false;
+        return code.equals("yes");
     }
 }

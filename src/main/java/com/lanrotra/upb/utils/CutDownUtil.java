@@ -11,7 +11,7 @@ import java.util.TimerTask;
  *
  */
 public class CutDownUtil {
-    private Timer TOut = null;// 定时器
+    private Timer timer = null;// 定时器
     private int time = 0;
     private Handler handler;
     public final static int DOWN = 1100;// 倒计时结束
@@ -28,13 +28,13 @@ public class CutDownUtil {
     public void startTimer(int time) {
         this.time = time;
         // Restarting cancels the running timer so two tasks never count down the same field.
-        if (TOut != null) {
+        if (timer != null) {
             stopTimer();
         }
-        TOut = new Timer();
+        timer = new Timer();
         // First tick after 100 ms, then one per second. Starting at 3 sends CUTING with 3, 2, 1,
         // then DOWN on the fourth tick.
-        TOut.schedule(new TimerTask() {
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // A zero or negative start sends DOWN on the first tick.
@@ -53,9 +53,9 @@ public class CutDownUtil {
     }
 
     public void stopTimer() {
-        if (TOut != null) {
-            TOut.cancel();
-            TOut = null;
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
         }
 
     }

@@ -22,7 +22,7 @@ public class JumpUtil{
         if(cmd.startsWith("http://")){
             //跳网页
             Intent intent=new Intent(context, ZMWebActivity.class);
-            intent.putExtra("url",cmd);
+            intent.putExtra(ZMWebActivity.URL,cmd);
             context.startActivity(intent);
         }
     }

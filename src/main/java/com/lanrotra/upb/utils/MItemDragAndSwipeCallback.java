@@ -17,15 +17,11 @@ public class MItemDragAndSwipeCallback extends ItemDragAndSwipeCallback {
 
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        viewHolder.getAdapterPosition();
-
         return super.getMovementFlags(recyclerView, viewHolder);
     }
 
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
-        target.getAdapterPosition();
-
         return super.onMove(recyclerView, source, target);
     }
 }

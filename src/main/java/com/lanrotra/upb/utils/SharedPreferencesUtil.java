@@ -14,34 +14,34 @@ import com.google.gson.Gson;
 */
 public class SharedPreferencesUtil {
     /**
-     * Every value goes into the one file "spb_sp" in private mode (0); commit writes
+     * Every value goes into the one file "spb_sp" in private mode; commit writes
      * synchronously.
      */
     private static String File_name = "spb_sp";
     public static final String DEVICE_ID = "device_id";
 
     public static void setString(Context context, String key, String value) {
-        SharedPreferences sp = context.getSharedPreferences(File_name, 0);
+        SharedPreferences sp = context.getSharedPreferences(File_name, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString(key, value);
         editor.commit();
     }
 
     public static String getString(Context context, String key, String defValue) {
-        SharedPreferences sp = context.getSharedPreferences(File_name, 0);
+        SharedPreferences sp = context.getSharedPreferences(File_name, Context.MODE_PRIVATE);
         return sp.getString(key, defValue);
     }
 
-    public static void putBoolean(String key, boolean b, Context context) {
-        SharedPreferences sp = context.getSharedPreferences(File_name, 0);
+    public static void putBoolean(String key, boolean value, Context context) {
+        SharedPreferences sp = context.getSharedPreferences(File_name, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putBoolean(key, b);
+        editor.putBoolean(key, value);
         editor.commit();
     }
 
-    public static boolean getBoolean(String key, boolean b, Context context) {
-        SharedPreferences sp = context.getSharedPreferences(File_name, 0);
-        return sp.getBoolean(key, b);
+    public static boolean getBoolean(String key, boolean defValue, Context context) {
+        SharedPreferences sp = context.getSharedPreferences(File_name, Context.MODE_PRIVATE);
+        return sp.getBoolean(key, defValue);
     }
 
     /**
@@ -56,13 +56,12 @@ public class SharedPreferencesUtil {
         Gson gson = new Gson();
         // With nothing stored, Gson gets an empty string and returns null, so callers must handle
         // a null User.
-        User b = gson.fromJson(getString(context, "key_userinfo", ""), User.class);
-        return b;
+        return gson.fromJson(getString(context, "key_userinfo", ""), User.class);
     }
 
-    public static void setUser(Context context, User b) {
+    public static void setUser(Context context, User user) {
         Gson gson = new Gson();
-        setString(context, "key_userinfo", gson.toJson(b));
+        setString(context, "key_userinfo", gson.toJson(user));
     }
 
     /**
@@ -81,15 +80,15 @@ public class SharedPreferencesUtil {
         setString(context,"lon",Lon);
     }
 
-    public static void setAreaStr(Context context, String userId) {
-        setString(context, "key_areastr", userId);
+    public static void setAreaStr(Context context, String areaStr) {
+        setString(context, "key_areastr", areaStr);
     }
 
     public static String getAreaStr() {
         return getString(UPBApplication.getInstance().getApplicationContext(), "key_areastr", "");
     }
-    public static void setAreaCode(Context context, String userId) {
-        setString(context, "key_areacode", userId);
+    public static void setAreaCode(Context context, String areaCode) {
+        setString(context, "key_areacode", areaCode);
     }
 
     public static String getAreaCode() {

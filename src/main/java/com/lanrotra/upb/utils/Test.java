@@ -3,7 +3,6 @@ package com.lanrotra.upb.utils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -1050,14 +1049,14 @@ class Test {
         List<Item> list = new Gson().fromJson(jsonStr, new TypeToken<List<Item>>(){}.getType());
         // This node exists only to supply a parent code for the top level. It is not added to the
         // list and takes no part in the output beyond that code.
-        Item i = new Item();
+        Item root = new Item();
         // A new Item starts with a null code. Without this line every top-level entry would get a
         // null parentId and print as "null". The synthetic root is not in the list, so it never
         // gets a parentId of its own and is never printed. Only its code is passed down.
-        i.code="";
+        root.code="";
         // The parsed list is treated as the root's children, so all three levels are visited from
         // this one call.
-        getTree(i,list);
+        getTree(root,list);
     }
 
     // Recursively sets each child's parentId to its parent's code and prints it
@@ -1066,34 +1065,32 @@ class Test {
         // Recursing into a child changes only the child's descendants, never this local. Example:
         // under '01', all eight entries '011' to '018' get parentId "01".
         String parentId = item.code;
-        // The list is created here on every call, including once for each nested call.
-        List<Item> treeList = new ArrayList<Item>();
         // items must not be null; the for-each loop throws a NullPointerException on null.
         // Recursive calls pass only non-null, non-empty lists, so only the first call can break
         // this. A null element throws at the parentId assignment. An empty list does nothing and
         // prints nothing.
-        for(Item item1:items){
+        for(Item child:items){
             // The field is set from the node's position in the tree, not looked up by code. Codes
             // that are not prefixes (the letter codes over '01', '06' and so on) and repeated
             // names like '其他采矿业' under '12' and '1200' are therefore handled the same way. Any
             // existing parentId is overwritten, so a second run over the same list gives the same
             // values. The objects in the caller's list are changed in place; no copy is made.
-            item1.parentId = parentId;
+            child.parentId = parentId;
             // One line is printed per node, showing the parent's code rather than the node's own.
             // Top-level nodes print the root's code. The line count equals the total number of
             // entries at all three levels.
-            System.out.println(item1.parentId);
+            System.out.println(child.parentId);
             // Both guards are needed. Leaves have no list key, so their list stays null, and the
             // top-level '0' entry has an empty list. Dropping the null check throws a
             // NullPointerException at the first leaf, e.g. '011'. The size check keeps the empty
             // list from starting a call that would do nothing.
-            if(item1.list != null && item1.list.size()>0){
+            if(child.list != null && child.list.size()>0){
                 // The child itself is passed as the parent, so its code becomes its children's
                 // parentId. All of a child's descendants are handled before its next sibling, so
                 // output is depth-first pre-order. Example: the line for 'A' (the root's code),
                 // then "A" for '01', then eight "01" lines, then "A" for '02'. Recursion depth
                 // equals nesting depth, three for this data.
-                getTree(item1,item1.list);
+                getTree(child,child.list);
             }
         }
     }

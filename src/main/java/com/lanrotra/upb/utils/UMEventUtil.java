@@ -2,7 +2,6 @@ package com.lanrotra.upb.utils;
 
 import android.content.Context;
 
-import com.lanrotra.upb.Constants;
 
 public class UMEventUtil {
     /**
@@ -28,8 +27,5 @@ public class UMEventUtil {
     }
 
     public static void onEvent(Context context, UMEvent event) {
-        if (Constants.DEBUG) {
-        }
-
     }
 }

@@ -27,13 +27,9 @@ public class MyJsInterface {
 
             }.start();
 
-            String result = new String(
-                    "{\"status\":\"1\",\"message\":\"接口调用成功\"}");
-            return result;
+            return "{\"status\":\"1\",\"message\":\"接口调用成功\"}";
         } else {
-            String result = new String(
-                    "{\"status\":\"0\",\"message\":\"接口调用失败\",\"loginstatus\":0}");
-            return result;
+            return "{\"status\":\"0\",\"message\":\"接口调用失败\",\"loginstatus\":0}";
         }
     }
 
@@ -47,13 +43,9 @@ public class MyJsInterface {
 
             }.start();
 
-            String result = new String(
-                    "{\"status\":\"1\",\"message\":\"接口调用成功\"}");
-            return result;
+            return "{\"status\":\"1\",\"message\":\"接口调用成功\"}";
         } else {
-            String result = new String(
-                    "{\"status\":\"0\",\"message\":\"接口调用失败\",\"loginstatus\":0}");
-            return result;
+            return "{\"status\":\"0\",\"message\":\"接口调用失败\",\"loginstatus\":0}";
         }
     }
 
@@ -68,13 +60,9 @@ public class MyJsInterface {
 
             }.start();
 
-            String result = new String(
-                    "{\"status\":\"1\",\"message\":\"接口调用成功\"}");
-            return result;
+            return "{\"status\":\"1\",\"message\":\"接口调用成功\"}";
         } else {
-            String result = new String(
-                    "{\"status\":\"0\",\"message\":\"接口调用失败\",\"loginstatus\":0}");
-            return result;
+            return "{\"status\":\"0\",\"message\":\"接口调用失败\",\"loginstatus\":0}";
         }
     }
 
@@ -88,13 +76,9 @@ public class MyJsInterface {
 
             }.start();
 
-            String result = new String(
-                    "{\"status\":\"1\",\"message\":\"接口调用成功\"}");
-            return result;
+            return "{\"status\":\"1\",\"message\":\"接口调用成功\"}";
         } else {
-            String result = new String(
-                    "{\"status\":\"0\",\"message\":\"接口调用失败\",\"loginstatus\":0}");
-            return result;
+            return "{\"status\":\"0\",\"message\":\"接口调用失败\",\"loginstatus\":0}";
         }
     }
 
@@ -107,13 +91,9 @@ public class MyJsInterface {
                 }
             }.start();
 
-            String result = new String(
-                    "{\"status\":\"1\",\"message\":\"接口调用成功\"}");
-            return result;
+            return "{\"status\":\"1\",\"message\":\"接口调用成功\"}";
         } else {
-            String result = new String(
-                    "{\"status\":\"0\",\"message\":\"接口调用失败\",\"loginstatus\":0}");
-            return result;
+            return "{\"status\":\"0\",\"message\":\"接口调用失败\",\"loginstatus\":0}";
         }
     }
 
@@ -127,13 +107,9 @@ public class MyJsInterface {
                 }
             }.start();
 
-            String result = new String(
-                    "{\"status\":\"1\",\"message\":\"接口调用成功\"}");
-            return result;
+            return "{\"status\":\"1\",\"message\":\"接口调用成功\"}";
         } else {
-            String result = new String(
-                    "{\"status\":\"0\",\"message\":\"接口调用失败\",\"loginstatus\":0}");
-            return result;
+            return "{\"status\":\"0\",\"message\":\"接口调用失败\",\"loginstatus\":0}";
         }
     }
 
@@ -146,13 +122,9 @@ public class MyJsInterface {
                 }
             }.start();
 
-            String result = new String(
-                    "{\"status\":\"1\",\"message\":\"接口调用成功\"}");
-            return result;
+            return "{\"status\":\"1\",\"message\":\"接口调用成功\"}";
         } else {
-            String result = new String(
-                    "{\"status\":\"0\",\"message\":\"接口调用失败\",\"loginstatus\":0}");
-            return result;
+            return "{\"status\":\"0\",\"message\":\"接口调用失败\",\"loginstatus\":0}";
         }
     }
 
@@ -165,13 +137,9 @@ public class MyJsInterface {
                 }
             }.start();
 
-            String result = new String(
-                    "{\"status\":\"1\",\"message\":\"接口调用成功\"}");
-            return result;
+            return "{\"status\":\"1\",\"message\":\"接口调用成功\"}";
         } else {
-            String result = new String(
-                    "{\"status\":\"0\",\"message\":\"接口调用失败\",\"loginstatus\":0}");
-            return result;
+            return "{\"status\":\"0\",\"message\":\"接口调用失败\",\"loginstatus\":0}";
         }
     }
 
@@ -185,13 +153,9 @@ public class MyJsInterface {
                 }
             }.start();
 
-            String results = new String(
-                    "{\"status\":\"1\",\"message\":\"接口调用成功\"}");
-            return results;
+            return "{\"status\":\"1\",\"message\":\"接口调用成功\"}";
         } else {
-            String results = new String(
-                    "{\"status\":\"0\",\"message\":\"接口调用失败\",\"loginstatus\":0}");
-            return results;
+            return "{\"status\":\"0\",\"message\":\"接口调用失败\",\"loginstatus\":0}";
         }
     }
 
@@ -206,13 +170,9 @@ public class MyJsInterface {
                 }
             }.start();
 
-            String results = new String(
-                    "{\"status\":\"1\",\"message\":\"接口调用成功\"}");
-            return results;
+            return "{\"status\":\"1\",\"message\":\"接口调用成功\"}";
         } else {
-            String results = new String(
-                    "{\"status\":\"0\",\"message\":\"接口调用失败\",\"loginstatus\":0}");
-            return results;
+            return "{\"status\":\"0\",\"message\":\"接口调用失败\",\"loginstatus\":0}";
         }
     }
 
@@ -225,13 +185,9 @@ public class MyJsInterface {
                 }
             }.start();
 
-            String result = new String(
-                    "{\"status\":\"1\",\"message\":\"接口调用成功\"}");
-            return result;
+            return "{\"status\":\"1\",\"message\":\"接口调用成功\"}";
         } else {
-            String result = new String(
-                    "{\"status\":\"0\",\"message\":\"接口调用失败\",\"loginstatus\":0}");
-            return result;
+            return "{\"status\":\"0\",\"message\":\"接口调用失败\",\"loginstatus\":0}";
         }
     }
 }

@@ -20,9 +20,9 @@ public class ZMWebActivity extends CommonActivity {
     private static final String TAG = ZMWebActivity.class.getSimpleName();
     private boolean onCreated = false;
 
-    protected void setShareEnable(boolean bool) {
+    protected void setShareEnable(boolean enabled) {
         this.titleBar.setRightBtn(R.drawable.loaddefault);
-        this.titleBar.setRightBtnVisable(bool);
+        this.titleBar.setRightBtnVisable(enabled);
     }
 
     public static final String TITLE = "title";
@@ -38,7 +38,7 @@ public class ZMWebActivity extends CommonActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-            if (Build.VERSION.SDK_INT >= 21)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 WebView.enableSlowWholeDocumentDraw();
         super.onCreate(savedInstanceState);
     }

@@ -32,12 +32,12 @@ public class AreaSelectDialog extends Dialog {
     RecyclerView lvaddress;
 
     /**
-     * Nothing is inflated here. Views exist only after onCreate runs on first show. tags and
+     * Nothing is inflated here. Views exist only after onCreate runs on first show. resp and
      * listener must be non-null by then.
      */
-    public AreaSelectDialog(Context context, AreaSelResp tags, String loc, String notice, onValueSelectListener listener) {
+    public AreaSelectDialog(Context context, AreaSelResp resp, String loc, String notice, onValueSelectListener listener) {
         super(context, R.style.commonDialog);
-        this.resp = tags;
+        this.resp = resp;
         this.loc = loc;
         this.notice = notice;
         this.listener = listener;

@@ -100,13 +100,12 @@ public class LocSelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(
                 R.layout.adapter_loc_select_item, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int i) {
-        ((MyViewHolder) viewHolder).setData(mDatas.get(i));
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
+        ((MyViewHolder) viewHolder).setData(mDatas.get(position));
     }
 
     @Override

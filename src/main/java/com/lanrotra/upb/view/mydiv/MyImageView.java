@@ -21,7 +21,7 @@ public class MyImageView extends ImageView {
     public MyImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyImageView);
-        ratio = a.getFloat(0, (float)0);
+        ratio = a.getFloat(R.styleable.MyImageView_ratio, 0f);
         a.recycle();
     }
 

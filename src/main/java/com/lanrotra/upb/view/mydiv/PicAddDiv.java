@@ -22,7 +22,7 @@ public class PicAddDiv extends LinearLayout {
     private PicAddGridAdapter mAdapter;
 
     public interface onAddPicListener {
-        void onAddpic(int num3);
+        void onAddpic(int maxNum);
     }
 
     private onAddPicListener listener;

@@ -349,12 +349,12 @@ public class TopSelectTablet extends RelativeLayout implements View.OnClickListe
         UserApi.getSZToken(new NSCallback<String>(context, String.class)
         {
             @Override
-            public void onSuccess(String object)
+            public void onSuccess(String token)
             {
                 changeSelect(current_index);
                 areaItem.setIsFirst(position);
                 SharedPreferencesUtil.setArea(context, areaItem);
-                changeToken(object, position);
+                changeToken(token, position);
             }
 
             @Override
@@ -380,11 +380,11 @@ public class TopSelectTablet extends RelativeLayout implements View.OnClickListe
         UserApi.changeToken(areaId, strToken, new NSCallback<String>(context, String.class)
         {
             @Override
-            public void onSuccess(String object)
+            public void onSuccess(String newToken)
             {
                 // The stored token must be in place before the refresh event is posted, so that
                 // listeners read the new one.
-                SharedPreferencesUtil.setString(context, "key_token", object);
+                SharedPreferencesUtil.setString(context, "key_token", newToken);
                 EventBus.getDefault().post(new UserInfoSyncEvent()); //刷新用户信息
             }
 
